@@ -1,0 +1,55 @@
+package app.player.ui;
+
+import android.view.View;
+
+import c.b.a.a.c2.s0;
+import c.b.a.a.e2.f;
+import c.b.a.a.e2.j;
+import c.b.a.a.p0;
+
+import com.sydavik.baytv.Video_Player;
+
+/**
+ * Each click selects the next audio group for renderer 1 and wraps from the last group back to the
+ * first. There is no off state.
+ */
+public final class AudioTrackClickListener implements View.OnClickListener {
+    public final Video_Player player;
+
+    public final s0 trackGroups;
+    public AudioTrackClickListener(Video_Player player, s0 trackGroups) {
+        this.player = player;
+        this.trackGroups = trackGroups;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        final Video_Player player = this.player;
+
+        final s0 trackGroups = this.trackGroups;
+        j trackSelections = player.player.P().b[1];
+        int audioIndex = player.trackSelector.c_4.c[1].h(trackSelections.c());
+
+        // With 3 groups the selection goes 0 -> 1 -> 2 -> 0.
+        if (audioIndex<trackGroups.c-1) {
+            audioIndex=audioIndex+1;
+        }else{
+            audioIndex=0;
+        }
+
+        // Only the first format of the chosen group is read for the toast.
+        p0 trackFormat = trackGroups.d[audioIndex].d[0];
+        StringBuilder toastMessage1 = new StringBuilder();
+        toastMessage1.append("Audio : ").append(trackFormat.e);
+        if(trackFormat.d != null) {
+            toastMessage1.append(" : ").append(trackFormat.d);
+        }
+        player.showToast(toastMessage1.toString());
+        f trackSelector = player.trackSelector;
+        f.e builder = trackSelector.c();
+        builder.f(1, trackGroups, new f.f_2(audioIndex,0));
+        trackSelector.j(builder.b());
+
+    }
+
+}

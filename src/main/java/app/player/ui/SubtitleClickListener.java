@@ -1,0 +1,73 @@
+package app.player.ui;
+
+import android.view.View;
+
+import c.b.a.a.c2.s0;
+import c.b.a.a.e2.f;
+import c.b.a.a.e2.j;
+import c.b.a.a.p0;
+
+import com.sydavik.baytv.Video_Player;
+
+/**
+ * Each click selects the next subtitle group for renderer 3. The position one past the last group
+ * means subtitles off, and the click after that returns to the first group.
+ */
+public final class SubtitleClickListener implements View.OnClickListener {
+    public final Video_Player player;
+
+    public final s0 trackGroups;
+
+    public SubtitleClickListener(Video_Player player, s0 trackGroups) {
+        this.player = player;
+        this.trackGroups = trackGroups;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        final Video_Player player = this.player;
+
+        final s0 trackGroups = this.trackGroups;
+        j trackSelections = player.player.P().b[3];
+        int subTitleIndex=0;
+
+        try {
+            subTitleIndex = player.trackSelector.c_4.c[3].h(trackSelections.c());
+
+            // The index may reach trackGroups.c, which the code below treats as off rather than as
+            // a group.
+            if (subTitleIndex < trackGroups.c) {
+                subTitleIndex = subTitleIndex + 1;
+            }else{
+                subTitleIndex = 0;
+            }
+
+        } catch (Exception e) {
+            // Any lookup failure restarts at the first group. With zero groups, 0 equals c, so the
+            // off branch runs.
+            subTitleIndex = 0;
+        }
+
+        StringBuilder toastMessage;
+        if (subTitleIndex == trackGroups.c) { // off
+            player.showToast("subtitle off");
+            f.e builder = player.trackSelector.c();
+            builder.e(3, true);
+            builder.c(3);
+            player.trackSelector.j(builder.b());
+        } else {
+            p0 trackFormat = trackGroups.d[subTitleIndex].d[0];
+            toastMessage = new StringBuilder();
+            toastMessage.append("Subtitle  : ")
+                    .append(trackFormat.d != null ?  trackFormat.d : trackFormat.e);
+            player.showToast(toastMessage.toString());
+            f.e builder = player.trackSelector.c();
+            builder.c(3);
+            builder.f(3, trackGroups, new f.f_2(subTitleIndex,0));
+            builder.e(3, false);
+            builder.b=trackFormat.e;
+            player.trackSelector.j(builder.b());
+        }
+    }
+
+}
