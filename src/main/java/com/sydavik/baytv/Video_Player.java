@@ -96,6 +96,8 @@ public class Video_Player<onTimelineChanged> extends Activity implements e1.a_2,
          playerView.i();
          audioButton = findViewById(R.id.exo_audio);
          subtitleButton = findViewById(R.id.exo_sub);
+         audioButton.setOnFocusChangeListener(this);
+         subtitleButton.setOnFocusChangeListener(this);
 
          //Create/load our preferences file
          preferences = getPreferences(MODE_PRIVATE);
