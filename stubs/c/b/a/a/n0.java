@@ -56,7 +56,7 @@ public final class n0 implements Handler.Callback {
         return true;
     }
 
-    /** Renderer 0 gets one video group, 1 a group for each audio rendition, 2 none, 3 one for each subtitle rendition. */
+    /** Renderer 0 gets one video group, 1 a group for each audio rendition, 2 one for each subtitle rendition, 3 none. */
     static c.b.a.a.c2.s0[] trackGroups(String playlist) {
         List<Group> audio = new ArrayList<>();
         List<Group> text = new ArrayList<>();
@@ -68,8 +68,8 @@ public final class n0 implements Handler.Callback {
             }
         }
         return new c.b.a.a.c2.s0[] {new c.b.a.a.c2.s0(new Group(new p0(null, null))),
-                new c.b.a.a.c2.s0(audio.toArray(new Group[0])), new c.b.a.a.c2.s0(),
-                new c.b.a.a.c2.s0(text.toArray(new Group[0]))};
+                new c.b.a.a.c2.s0(audio.toArray(new Group[0])), new c.b.a.a.c2.s0(text.toArray(new Group[0])),
+                new c.b.a.a.c2.s0()};
     }
 
     /** The sum of the segments' durations, or UNSET while the playlist has no end. */

@@ -10,7 +10,7 @@ import c.b.a.a.p0;
 import com.sydavik.baytv.Video_Player;
 
 /**
- * Each click selects the next subtitle group for renderer 3. The position one past the last group
+ * Each click selects the next subtitle group for renderer 2. The position one past the last group
  * means subtitles off, and the click after that returns to the first group.
  */
 public final class SubtitleClickListener implements View.OnClickListener {
@@ -28,11 +28,11 @@ public final class SubtitleClickListener implements View.OnClickListener {
         final Video_Player player = this.player;
 
         final s0 trackGroups = this.trackGroups;
-        j trackSelections = player.player.P().b[3];
+        j trackSelections = player.player.P().b[2];
         int subTitleIndex=0;
 
         try {
-            subTitleIndex = player.trackSelector.c_4.c[3].h(trackSelections.c());
+            subTitleIndex = player.trackSelector.c_4.c[2].h(trackSelections.c());
 
             // The index may reach trackGroups.c, which the code below treats as off rather than as
             // a group.
@@ -52,8 +52,8 @@ public final class SubtitleClickListener implements View.OnClickListener {
         if (subTitleIndex == trackGroups.c) { // off
             player.showToast("subtitle off");
             f.e builder = player.trackSelector.c();
-            builder.e(3, true);
-            builder.c(3);
+            builder.e(2, true);
+            builder.c(2);
             player.trackSelector.j(builder.b());
         } else {
             p0 trackFormat = trackGroups.d[subTitleIndex].d[0];
@@ -62,9 +62,9 @@ public final class SubtitleClickListener implements View.OnClickListener {
                     .append(trackFormat.d != null ?  trackFormat.d : trackFormat.e);
             player.showToast(toastMessage.toString());
             f.e builder = player.trackSelector.c();
-            builder.c(3);
-            builder.f(3, trackGroups, new f.f_2(subTitleIndex,0));
-            builder.e(3, false);
+            builder.c(2);
+            builder.f(2, trackGroups, new f.f_2(subTitleIndex,0));
+            builder.e(2, false);
             builder.b=trackFormat.e;
             player.trackSelector.j(builder.b());
         }

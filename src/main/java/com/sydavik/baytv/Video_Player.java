@@ -392,7 +392,7 @@ public class Video_Player<onTimelineChanged> extends Activity implements e1.a_2,
                     audioButton.setVisibility(View.VISIBLE);
                     audioButton.setOnClickListener(new AudioTrackClickListener(this, audios));
                 }
-                s0 subtitles = mappedTrackInfo.c[3];
+                s0 subtitles = mappedTrackInfo.c[2];
                 if (!subtitles.i()){
                     subtitleButton.setVisibility(View.VISIBLE);
                     subtitleButton.setOnClickListener(new SubtitleClickListener(this, subtitles));

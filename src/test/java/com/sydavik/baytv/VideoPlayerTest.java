@@ -109,10 +109,10 @@ public class VideoPlayerTest {
             activity.subtitleButton.performClick();
             assertEquals(toast, ShadowToast.getTextOfLatestToast());
             if (toast.equals("subtitle off")) {
-                assertNull(activity.player.P().b[3]);
+                assertNull(activity.player.P().b[2]);
             }
         }
-        assertSame(activity.trackSelector.c_4.c[3].d[0], activity.player.P().b[3].c());
+        assertSame(activity.trackSelector.c_4.c[2].d[0], activity.player.P().b[2].c());
     }
 
     @Test

@@ -30,7 +30,7 @@ public final class f extends h {
             s0 groups = c_4.c[renderer];
             f_2 override = parameters.overrides[renderer];
             int index = parameters.disabled[renderer] || groups.i() ? -1
-                    : override != null ? override.group : renderer != 3 ? 0 : languageIndex(groups, parameters.b);
+                    : override != null ? override.group : renderer != 2 ? 0 : languageIndex(groups, parameters.b);
             selections[renderer] = index < 0 ? null : new j(groups.d[index]);
         }
         return new k(selections);

@@ -8,7 +8,7 @@ public abstract class h {
     public a_2 c_4;
 
     public static final class a_2 {
-        /** Per renderer: 0 video, 1 audio, 2 none, 3 text. */
+        /** Per renderer: 0 video, 1 audio, 2 text, 3 metadata. */
         public final s0[] c;
 
         public a_2(s0... trackGroups) {
