@@ -404,9 +404,10 @@ public class Video_Player<onTimelineChanged> extends Activity implements e1.a_2,
             }
         }
 
-        // Playback reached the end, so the stored position is removed and the next launch starts
-        // at 0.
+        // Playback reached the end, so the player is released the way back releases it, the
+        // stored position is removed and the next launch starts at 0.
         if(playbackState==4){
+            onKeyDown(KeyEvent.KEYCODE_BACK, null);
             String videoUri = videoKey;
             SharedPreferences.Editor editor = preferences.edit();
             editor.remove(videoUri);

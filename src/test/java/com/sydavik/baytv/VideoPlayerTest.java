@@ -144,14 +144,15 @@ public class VideoPlayerTest {
     }
 
     @Test
-    public void theEndRemovesThePositionAndFinishes() throws Exception {
+    public void theEndRemovesThePositionReleasesAndFinishes() throws Exception {
         String url = url(VOD);
         preferences.edit().putInt(url, 3000000).commit();
         Video_Player activity = start(url);
         play(Duration.ofSeconds(600));
-        assertEquals(4, activity.player.e.A.state);
         assertFalse(preferences.contains(url));
         assertTrue(activity.isFinishing());
+        activity.player.e.i.j.join(5000);
+        assertFalse(activity.player.e.i.j.isAlive());
     }
 
     @Test
