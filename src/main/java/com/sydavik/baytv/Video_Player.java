@@ -68,7 +68,7 @@ import java.util.Locale;
  * position per URI in this activity's private preferences. The position is written on back and
  * removed when playback ends.
  */
-public class Video_Player<onTimelineChanged> extends Activity implements e1.a_2,e1.c_2, SurfaceHolder.Callback, View.OnFocusChangeListener {
+public class Video_Player extends Activity implements e1.a_2,e1.c_2, SurfaceHolder.Callback, View.OnFocusChangeListener {
     public n1 player;
     public  f trackSelector;
     public  StyledPlayerView playerView;
