@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.player.ui.FullscreenLayoutTask;
-import app.player.ui.PlayerControlsShowTask;
+import app.player.ui.PlayerStopTask;
 import app.player.ui.PlayerViewResizeTask;
 import app.player.ui.StreamStartTask;
 
@@ -120,9 +120,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void playerControlsShowTaskStopsAndEmptiesThePlayer() throws Exception {
+    public void playerStopTaskStopsAndEmptiesThePlayer() throws Exception {
         MainActivity activity = start(url("/live.m3u8"));
-        activity.runOnUiThread(new PlayerControlsShowTask(activity));
+        activity.runOnUiThread(new PlayerStopTask(activity));
         assertEquals(1, activity.player.e.A.state);
         assertEquals(List.of(), activity.player.e.n);
     }

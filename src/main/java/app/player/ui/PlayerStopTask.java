@@ -5,10 +5,10 @@ import com.sydavik.baytv.MainActivity;
 /**
  * Wraps a single player call in a Runnable so it can be scheduled to run later.
  */
-public final class PlayerControlsShowTask implements Runnable {
+public final class PlayerStopTask implements Runnable {
     public final MainActivity activity;
 
-    public PlayerControlsShowTask(MainActivity activity) {
+    public PlayerStopTask(MainActivity activity) {
         this.activity = activity;
     }
 
