@@ -14,21 +14,21 @@ import com.sydavik.baytv.Video_Player;
  * first. There is no off state.
  */
 public final class AudioTrackClickListener implements View.OnClickListener {
-    public final Video_Player player;
+    public final Video_Player activity;
 
     public final s0 trackGroups;
-    public AudioTrackClickListener(Video_Player player, s0 trackGroups) {
-        this.player = player;
+    public AudioTrackClickListener(Video_Player activity, s0 trackGroups) {
+        this.activity = activity;
         this.trackGroups = trackGroups;
     }
 
     @Override
     public final void onClick(View v) {
-        final Video_Player player = this.player;
+        final Video_Player activity = this.activity;
 
         final s0 trackGroups = this.trackGroups;
-        j trackSelections = player.player.P().b[1];
-        int audioIndex = player.trackSelector.c_4.c[1].h(trackSelections.c());
+        j trackSelections = activity.player.P().b[1];
+        int audioIndex = activity.trackSelector.c_4.c[1].h(trackSelections.c());
 
         // With 3 groups the selection goes 0 -> 1 -> 2 -> 0.
         if (audioIndex<trackGroups.c-1) {
@@ -44,8 +44,8 @@ public final class AudioTrackClickListener implements View.OnClickListener {
         if(trackFormat.d != null) {
             toastMessage1.append(" : ").append(trackFormat.d);
         }
-        player.showToast(toastMessage1.toString());
-        f trackSelector = player.trackSelector;
+        activity.showToast(toastMessage1.toString());
+        f trackSelector = activity.trackSelector;
         f.e builder = trackSelector.c();
         builder.f(1, trackGroups, new f.f_2(audioIndex,0));
         trackSelector.j(builder.b());

@@ -41,8 +41,8 @@ public final class StreamStartTask implements Runnable {
 
         activity.player.i0(true);
         activity.uri = Uri.parse(streamUrl);
-        // activity.uri must be assigned first, because the format is derived from it.
-        activity.format = s0.b(activity.uri);
+        // activity.uri must be assigned first, because the media item is made from it.
+        activity.mediaItem = s0.b(activity.uri);
 
         // Stays "?" when the package lookup fails, so a user agent is still built.
         String versionName = "?";
@@ -64,13 +64,13 @@ public final class StreamStartTask implements Runnable {
         final c.b.a.a.y1.f defaultExtractorsFactory = new c.b.a.a.y1.f();
         final d0 drmSessionManagerProvider = new d0();
         final v loadErrorHandlingPolicy = new v();
-        final s0 format = activity.format;
-        // Throws NullPointerException here when format.b is null, before any source objects are
+        final s0 mediaItem = activity.mediaItem;
+        // Throws NullPointerException here when mediaItem.b is null, before any source objects are
         // created.
-        Objects.requireNonNull(format.b);
-        final w drmSessionManager = drmSessionManagerProvider.a(format);
+        Objects.requireNonNull(mediaItem.b);
+        final w drmSessionManager = drmSessionManagerProvider.a(mediaItem);
         // 1048576 is 1024 * 1024.
-        final k0 mediaSource = new k0(format, dataSourceFactory, defaultExtractorsFactory, drmSessionManager,
+        final k0 mediaSource = new k0(mediaItem, dataSourceFactory, defaultExtractorsFactory, drmSessionManager,
                 loadErrorHandlingPolicy, 1048576);
         activity.mediaSource = mediaSource;
 

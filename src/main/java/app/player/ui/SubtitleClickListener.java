@@ -14,25 +14,25 @@ import com.sydavik.baytv.Video_Player;
  * means subtitles off, and the click after that returns to the first group.
  */
 public final class SubtitleClickListener implements View.OnClickListener {
-    public final Video_Player player;
+    public final Video_Player activity;
 
     public final s0 trackGroups;
 
-    public SubtitleClickListener(Video_Player player, s0 trackGroups) {
-        this.player = player;
+    public SubtitleClickListener(Video_Player activity, s0 trackGroups) {
+        this.activity = activity;
         this.trackGroups = trackGroups;
     }
 
     @Override
     public final void onClick(View v) {
-        final Video_Player player = this.player;
+        final Video_Player activity = this.activity;
 
         final s0 trackGroups = this.trackGroups;
-        j trackSelections = player.player.P().b[2];
+        j trackSelections = activity.player.P().b[2];
         int subTitleIndex=0;
 
         try {
-            subTitleIndex = player.trackSelector.c_4.c[2].h(trackSelections.c());
+            subTitleIndex = activity.trackSelector.c_4.c[2].h(trackSelections.c());
 
             // The index may reach trackGroups.c, which the code below treats as off rather than as
             // a group.
@@ -50,23 +50,23 @@ public final class SubtitleClickListener implements View.OnClickListener {
 
         StringBuilder toastMessage;
         if (subTitleIndex == trackGroups.c) { // off
-            player.showToast("subtitle off");
-            f.e builder = player.trackSelector.c();
+            activity.showToast("subtitle off");
+            f.e builder = activity.trackSelector.c();
             builder.e(2, true);
             builder.c(2);
-            player.trackSelector.j(builder.b());
+            activity.trackSelector.j(builder.b());
         } else {
             p0 trackFormat = trackGroups.d[subTitleIndex].d[0];
             toastMessage = new StringBuilder();
             toastMessage.append("Subtitle  : ")
                     .append(trackFormat.d != null ?  trackFormat.d : trackFormat.e);
-            player.showToast(toastMessage.toString());
-            f.e builder = player.trackSelector.c();
+            activity.showToast(toastMessage.toString());
+            f.e builder = activity.trackSelector.c();
             builder.c(2);
             builder.f(2, trackGroups, new f.f_2(subTitleIndex,0));
             builder.e(2, false);
             builder.b=trackFormat.e;
-            player.trackSelector.j(builder.b());
+            activity.trackSelector.j(builder.b());
         }
     }
 

@@ -22,7 +22,7 @@ public class MainActivity extends Activity {
     public n1 player;
     public StyledPlayerView playerView;
     public Uri uri;
-    public s0 format;
+    public s0 mediaItem;
     public k0 mediaSource;
 
     @Override

@@ -81,8 +81,8 @@ public class MainActivityTest {
 
         String second = url("/two.m3u8");
         activity.runOnUiThread(new StreamStartTask(activity, second));
-        assertEquals(Uri.parse(second), activity.format.b);
-        assertSame(activity.format, activity.mediaSource.a);
+        assertEquals(Uri.parse(second), activity.mediaItem.b);
+        assertSame(activity.mediaItem, activity.mediaSource.a);
         assertEquals(List.of(activity.mediaSource), activity.player.e.n);
         await(() -> requests.size() == 2 && activity.player.e.A.state == 3);
         assertEquals("/two.m3u8 " + userAgent, requests.get(1));
