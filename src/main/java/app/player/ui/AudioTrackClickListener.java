@@ -24,9 +24,6 @@ public final class AudioTrackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final Video_Player activity = this.activity;
-
-        final s0 trackGroups = this.trackGroups;
         j trackSelections = activity.player.P().b[1];
         int audioIndex = activity.trackSelector.c_4.c[1].h(trackSelections.c());
 

@@ -18,7 +18,6 @@ public final class FullscreenLayoutTask implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
         // The cast only works while player_view sits in a FrameLayout. Any other parent throws
         // ClassCastException.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) activity.findViewById(R.id.player_view).getLayoutParams();

@@ -26,15 +26,6 @@ public final class PlayerViewResizeTask implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
-
-        int marginTop = this.marginTop;
-
-        int marginRight = this.marginRight;
-
-        int widthDp = this.widthDp;
-
-        int heightDp = this.heightDp;
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) activity.findViewById(R.id.player_view).getLayoutParams();
         // The left and bottom margins are always 120 px. Only top and right come from the
         // constructor, and they are raw pixels, not dp.

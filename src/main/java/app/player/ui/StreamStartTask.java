@@ -16,7 +16,6 @@ import c.b.a.a.w1.w;
 import com.sydavik.baytv.MainActivity;
 
 import java.util.Collections;
-import java.util.List;
 import java.util.Objects;
 
 /**
@@ -34,11 +33,6 @@ public final class StreamStartTask implements Runnable {
 
     @Override
     public final void run() {
-        final MainActivity activity = this.activity;
-
-        final String streamUrl = this.streamUrl;
-
-
         activity.player.i0(true);
         activity.uri = Uri.parse(streamUrl);
         // activity.uri must be assigned first, because the media item is made from it.
@@ -78,9 +72,8 @@ public final class StreamStartTask implements Runnable {
         player.k0();
         final l0 playerImpl = player.e;
         Objects.requireNonNull(playerImpl);
-        List list = Collections.singletonList(mediaSource);
         // append the new source after the ones already queued
-        playerImpl.Y(playerImpl.n.size(), list);
+        playerImpl.Y(playerImpl.n.size(), Collections.singletonList(mediaSource));
         activity.player.d0();
         activity.player.g(true);
     }

@@ -25,9 +25,6 @@ public final class SubtitleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final Video_Player activity = this.activity;
-
-        final s0 trackGroups = this.trackGroups;
         j trackSelections = activity.player.P().b[2];
         int subTitleIndex=0;
 

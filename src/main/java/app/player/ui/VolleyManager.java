@@ -1,15 +1,10 @@
 package app.player.ui;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.util.LruCache;
 
 import c.a.b.j;
 import c.a.b.p;
 import c.a.b.x.l;
-
-import java.util.HashMap;
 
 /**
  * Creates the request queue once and keeps it in requestQueue, so later getRequestQueue calls
@@ -26,10 +21,6 @@ public class VolleyManager {
         // later uses.
         VolleyManager.appContext = context;
         requestQueue = getRequestQueue();
-        new LruCache<>(20);
-        new HashMap<>();
-        new HashMap<>();
-        new Handler(Looper.getMainLooper());
     }
 
 
@@ -40,8 +31,7 @@ public class VolleyManager {
 
             final c.a.b.x.b_2 network = new c.a.b.x.b_2(new c.a.b.x.f());
 
-            final Context baseContext = applicationContext.getApplicationContext();
-            final l cacheDirSupplier = new l(baseContext);
+            final l cacheDirSupplier = new l(applicationContext);
 
             final p queue = new p(new c.a.b.x.d(cacheDirSupplier), network);
 

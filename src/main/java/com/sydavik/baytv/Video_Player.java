@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -90,7 +89,6 @@ public class Video_Player extends Activity implements e1.a_2,e1.c_2, SurfaceHold
                 | View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
-        Handler mainHandler = new Handler();
         playerView = findViewById(R.id.player_view);
          playerView.setControllerAutoShow(false);
          playerView.i();
@@ -188,7 +186,6 @@ public class Video_Player extends Activity implements e1.a_2,e1.c_2, SurfaceHold
         player.d0();
         player.g(true);
         //Setup our view
-        Handler handler = new Handler();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -199,14 +196,13 @@ public class Video_Player extends Activity implements e1.a_2,e1.c_2, SurfaceHold
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode){
             case KeyEvent.KEYCODE_BACK:
-                String key = videoKey;
                 player.g(false);
                 //Only remember the position when playback is not close to the end
                 if (player.T() < player.z() - 400000L) {
                     savedPosition = (int) player.T();
                 }
                 SharedPreferences.Editor editor = preferences.edit();
-                editor.putInt(key, savedPosition);
+                editor.putInt(videoKey, savedPosition);
                 // commit writes synchronously, so the position is stored before the activity
                 // finishes.
                 editor.commit();
@@ -408,9 +404,8 @@ public class Video_Player extends Activity implements e1.a_2,e1.c_2, SurfaceHold
         // stored position is removed and the next launch starts at 0.
         if(playbackState==4){
             onKeyDown(KeyEvent.KEYCODE_BACK, null);
-            String videoUri = videoKey;
             SharedPreferences.Editor editor = preferences.edit();
-            editor.remove(videoUri);
+            editor.remove(videoKey);
             editor.commit();
             finish();
 
