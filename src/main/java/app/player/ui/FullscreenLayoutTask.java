@@ -22,9 +22,8 @@ public final class FullscreenLayoutTask implements Runnable {
         // ClassCastException.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) activity.findViewById(R.id.player_view).getLayoutParams();
         layoutParams.setMargins(0, 0, 0, 0);
-        // -1 is MATCH_PARENT.
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = FrameLayout.LayoutParams.MATCH_PARENT;
+        layoutParams.height = FrameLayout.LayoutParams.MATCH_PARENT;
         activity.playerView.setForegroundGravity(Gravity.CENTER);
     }
 }

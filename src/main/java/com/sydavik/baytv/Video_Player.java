@@ -133,12 +133,12 @@ public class Video_Player extends Activity implements e1.a_2,e1.c_2, SurfaceHold
         // take one of sr.get(1) to sr.get(4).
         HashMap<Integer, Long> initHashMap = new HashMap<Integer, Long>(6);
         initHashMap.put(0, 1000000L);
-        initHashMap.put(2, (Long) q.o_2.get((Integer) sr.get(0)));
+        initHashMap.put(2, q.o_2.get((Integer) sr.get(0)));
         initHashMap.put(3, q.p.get((Integer) sr.get(1)));
         initHashMap.put(4, q.q_2.get((Integer) sr.get(2)));
         initHashMap.put(5, q.r.get((Integer) sr.get(3)));
         initHashMap.put(9, q.s.get((Integer) sr.get(4)));
-        initHashMap.put(7, (Long) q.o_2.get((Integer) sr.get(0)));
+        initHashMap.put(7, q.o_2.get((Integer) sr.get(0)));
         c.b.a.a.h2.d clock = c.b.a.a.h2.d.a;
         q Bandwidth_meter = new q(context, initHashMap, 2000, clock, true);
         j0 renderersFactory = new j0(this);
