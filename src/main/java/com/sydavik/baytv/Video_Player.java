@@ -53,10 +53,9 @@ import c.b.a.a.o1;
 import c.b.a.a.p1;
 import c.b.a.a.q1;
 import c.b.a.a.r1;
-import c.b.b.b.n;
-import c.b.b.b.v;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -120,14 +119,14 @@ public class Video_Player extends Activity implements e1.a_2,e1.c_2, SurfaceHold
                 CountryID = CountryID.toUpperCase(Locale.US);
             }
         }
-        n sr = q.n_2.c_4.get(CountryID);
-       // If the country has no entry, v.g is used. If that is empty too, the fallback is five 2s,
+        ImmutableList sr = q.n_2.c_4.get(CountryID);
+       // If the country has no entry, the empty list is used. An empty list gets five 2s instead,
        // because sr.get(0) to sr.get(4) are read below and sr needs at least five entries.
        if (sr == null) {
-            sr = v.g ;
+            sr = ImmutableList.of();
        }
         if (sr.isEmpty()) {
-            sr = n.n(2, 2, 2, 2,2);
+            sr = ImmutableList.of(2, 2, 2, 2,2);
       }
         // Key 0 is a fixed 1000000. Keys 2 and 7 both come from sr.get(0), and the others each
         // take one of sr.get(1) to sr.get(4).

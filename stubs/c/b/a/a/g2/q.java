@@ -5,7 +5,8 @@ package c.b.a.a.g2;
 import android.content.Context;
 
 import c.b.a.a.h2.d;
-import c.b.b.b.n;
+
+import com.google.common.collect.ImmutableList;
 
 import java.util.HashMap;
 import java.util.List;
@@ -14,11 +15,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class q {
     /** Initial bitrates in bits per second by group index, for wifi, 2G, 3G, 4G and 5G. */
-    public static final n<Long> o_2 = n.n(6_000_000L, 4_000_000L, 2_500_000L, 1_500_000L, 800_000L);
-    public static final n<Long> p = n.n(200_000L, 150_000L, 110_000L, 80_000L, 50_000L);
-    public static final n<Long> q_2 = n.n(2_000_000L, 1_300_000L, 900_000L, 600_000L, 300_000L);
-    public static final n<Long> r = n.n(6_000_000L, 3_500_000L, 2_200_000L, 1_300_000L, 700_000L);
-    public static final n<Long> s = n.n(12_000_000L, 8_000_000L, 5_000_000L, 3_000_000L, 1_500_000L);
+    public static final ImmutableList<Long> o_2 = ImmutableList.of(6_000_000L, 4_000_000L, 2_500_000L, 1_500_000L, 800_000L);
+    public static final ImmutableList<Long> p = ImmutableList.of(200_000L, 150_000L, 110_000L, 80_000L, 50_000L);
+    public static final ImmutableList<Long> q_2 = ImmutableList.of(2_000_000L, 1_300_000L, 900_000L, 600_000L, 300_000L);
+    public static final ImmutableList<Long> r = ImmutableList.of(6_000_000L, 3_500_000L, 2_200_000L, 1_300_000L, 700_000L);
+    public static final ImmutableList<Long> s = ImmutableList.of(12_000_000L, 8_000_000L, 5_000_000L, 3_000_000L, 1_500_000L);
 
     public final List<Object> listeners = new CopyOnWriteArrayList<>();
 
@@ -32,6 +33,6 @@ public final class q {
 
     public static final class n_2 {
         /** Country code to five group indexes; the stand-in has no entries, so every country falls back. */
-        public static final Map<String, n<Integer>> c_4 = new HashMap<>();
+        public static final Map<String, ImmutableList<Integer>> c_4 = new HashMap<>();
     }
 }
