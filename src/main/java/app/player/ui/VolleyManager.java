@@ -6,6 +6,10 @@ import c.a.b.j;
 import c.a.b.p;
 import c.a.b.x.l;
 
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
 /**
  * Creates the request queue once and keeps it in requestQueue, so later getRequestQueue calls
  * return the same queue.
@@ -29,11 +33,11 @@ public class VolleyManager {
 
             final Context applicationContext = appContext.getApplicationContext();
 
-            final c.a.b.x.b_2 network = new c.a.b.x.b_2(new c.a.b.x.f());
+            final BasicNetwork network = new BasicNetwork(new HurlStack());
 
             final l cacheDirSupplier = new l(applicationContext);
 
-            final p queue = new p(new c.a.b.x.d(cacheDirSupplier), network);
+            final p queue = new p(new DiskBasedCache(cacheDirSupplier), network);
 
             // stop any dispatchers that are already running before starting new ones
             final c.a.b.d dispatcher = queue.i;
