@@ -36,12 +36,12 @@ public final class AudioTrackClickListener implements View.OnClickListener {
 
         // Only the first format of the chosen group is read for the toast.
         p0 trackFormat = trackGroups.d[audioIndex].d[0];
-        StringBuilder toastMessage1 = new StringBuilder();
-        toastMessage1.append("Audio : ").append(trackFormat.e);
+        StringBuilder toastMessage = new StringBuilder();
+        toastMessage.append("Audio : ").append(trackFormat.e);
         if(trackFormat.d != null) {
-            toastMessage1.append(" : ").append(trackFormat.d);
+            toastMessage.append(" : ").append(trackFormat.d);
         }
-        activity.showToast(toastMessage1.toString());
+        activity.showToast(toastMessage.toString());
         f trackSelector = activity.trackSelector;
         f.e builder = trackSelector.c();
         builder.f(1, trackGroups, new f.f_2(audioIndex,0));

@@ -119,25 +119,26 @@ public class Video_Player extends Activity implements e1.a_2,e1.c_2, SurfaceHold
                 CountryID = CountryID.toUpperCase(Locale.US);
             }
         }
-        ImmutableList sr = q.n_2.c_4.get(CountryID);
+        ImmutableList countryGroups = q.n_2.c_4.get(CountryID);
        // If the country has no entry, the empty list is used. An empty list gets five 2s instead,
-       // because sr.get(0) to sr.get(4) are read below and sr needs at least five entries.
-       if (sr == null) {
-            sr = ImmutableList.of();
+       // because countryGroups.get(0) to countryGroups.get(4) are read below and countryGroups needs
+       // at least five entries.
+       if (countryGroups == null) {
+            countryGroups = ImmutableList.of();
        }
-        if (sr.isEmpty()) {
-            sr = ImmutableList.of(2, 2, 2, 2,2);
+        if (countryGroups.isEmpty()) {
+            countryGroups = ImmutableList.of(2, 2, 2, 2,2);
       }
-        // Key 0 is a fixed 1000000. Keys 2 and 7 both come from sr.get(0), and the others each
-        // take one of sr.get(1) to sr.get(4).
+        // Key 0 is a fixed 1000000. Keys 2 and 7 both come from countryGroups.get(0), and the others
+        // each take one of countryGroups.get(1) to countryGroups.get(4).
         HashMap<Integer, Long> initHashMap = new HashMap<Integer, Long>(6);
         initHashMap.put(0, 1000000L);
-        initHashMap.put(2, q.o_2.get((Integer) sr.get(0)));
-        initHashMap.put(3, q.p.get((Integer) sr.get(1)));
-        initHashMap.put(4, q.q_2.get((Integer) sr.get(2)));
-        initHashMap.put(5, q.r.get((Integer) sr.get(3)));
-        initHashMap.put(9, q.s.get((Integer) sr.get(4)));
-        initHashMap.put(7, q.o_2.get((Integer) sr.get(0)));
+        initHashMap.put(2, q.o_2.get((Integer) countryGroups.get(0)));
+        initHashMap.put(3, q.p.get((Integer) countryGroups.get(1)));
+        initHashMap.put(4, q.q_2.get((Integer) countryGroups.get(2)));
+        initHashMap.put(5, q.r.get((Integer) countryGroups.get(3)));
+        initHashMap.put(9, q.s.get((Integer) countryGroups.get(4)));
+        initHashMap.put(7, q.o_2.get((Integer) countryGroups.get(0)));
         c.b.a.a.h2.d clock = c.b.a.a.h2.d.a;
         q Bandwidth_meter = new q(context, initHashMap, 2000, clock, true);
         j0 renderersFactory = new j0(this);
